@@ -8,7 +8,8 @@ import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
 import io.zaltalia.rdr2map.data.store.*
 import java.net.InetSocketAddress
-import java.util.Date
+import java.time.*
+import java.util.*
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,6 +20,8 @@ import org.robolectric.annotation.Config
 class MainActivityTest {
     @Test
     fun defaultStart() {
+        val utc = LocalDateTime.now(ZoneOffset.UTC)
+        TimeZone.setDefault(TimeZone.getTimeZone(if (utc.hour < 12) "GMT-12" else "GMT+12"))
         val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
         server.createContext("/nazar/cycles") {
             it.sendResponseHeaders(200, 0)
@@ -34,7 +37,7 @@ class MainActivityTest {
         val banner = activity.banner as AdView
         assertEquals("true BANNER https://maps.test {post=0, objectSlug=slug}",
             banner.run { "${adUnitId!!.endsWith("/slug")} $adSize ${request!!.contentUrl} ${request!!.customTargeting}" })
-        assertEquals("%te %<tB\nValid for today: true".format(Date()), activity.text.text.toString())
+        assertEquals("%te %<tB\nValid for today: true".format(utc), activity.text.text.toString())
         assertTrue(activity.baseContext is ViewPumpContextWrapper)
         assertEquals(1, activity.subscription.size())
         controller.destroy()

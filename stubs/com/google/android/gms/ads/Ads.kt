@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads: no ads; a view keeps its unit, size and last request.
+// Stand-in for Google Mobile Ads: shows no ads.
 package com.google.android.gms.ads
 
 import android.content.Context

@@ -15,11 +15,10 @@ class NazarRepository(val api: NazarApi) {
         val instance: NazarRepository = NazarRepository(ApiProvider.get())
 
         /**
-         * No time zone is set, so the text uses the device's default zone and locale, e.g. "5
-         * March".
+         * UTC, as the Nazar date; device locale, e.g. "5 March".
          */
         @SuppressLint("SimpleDateFormat")
-        private val dateFormat = SimpleDateFormat("d MMMM")
+        private val dateFormat = SimpleDateFormat("d MMMM").apply { timeZone = TimeZone.getTimeZone("UTC") }
     }
 
     /**
