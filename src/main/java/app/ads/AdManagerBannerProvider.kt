@@ -21,9 +21,7 @@ class AdManagerBannerProvider : AdProvider {
         layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 50.dp())
         // The game slug from the store's current state ends the ad unit path. It is fixed once,
         // when the view is built.
-        adUnitId = "/YOUR_NETWORK_CODE/example_android_app_display/" + appStore().let {
-            it.state.run { mapData.game.slug }
-        }
+        adUnitId = "/YOUR_NETWORK_CODE/example_android_app_display/" + appStore().state.mapData.game.slug
         adSize = AdSize.BANNER
     }
 
@@ -35,12 +33,10 @@ class AdManagerBannerProvider : AdProvider {
         // The content URL and targeting are read from the store on every load, so a reload follows
         // the map shown at that moment.
         val request = AdManagerAdRequest.Builder().apply {
-            appStore().let {
-                it.state.run {
-                    setContentUrl(mapData.map.url)
-                    addCustomTargeting("post", "0")
-                    addCustomTargeting("objectSlug", mapData.game.slug)
-                }
+            appStore().state.run {
+                setContentUrl(mapData.map.url)
+                addCustomTargeting("post", "0")
+                addCustomTargeting("objectSlug", mapData.game.slug)
             }
         }.build()
         (adView as AdManagerAdView).loadAd(request)
